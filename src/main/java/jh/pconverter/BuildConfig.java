@@ -1,0 +1,5 @@
+package jh.pconverter;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
