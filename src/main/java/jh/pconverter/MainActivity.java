@@ -21,17 +21,17 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		btnCalc = (Button) findViewById(R.id.btnCalc);
-		btnHelp = (Button) findViewById(R.id.btnHelp);
+		btnCalc = findViewById(R.id.btnCalc);
+		btnHelp = findViewById(R.id.btnHelp);
 
-		etxtTest1 = (EditText) findViewById(R.id.etxtTest1);
-		etxtTest2 = (EditText) findViewById(R.id.etxtTest2);
-		etxtAttendance = (EditText) findViewById(R.id.etxtAttendance);
-		etxtExam = (EditText) findViewById(R.id.etxtExam);
+		etxtTest1 = findViewById(R.id.etxtTest1);
+		etxtTest2 = findViewById(R.id.etxtTest2);
+		etxtAttendance = findViewById(R.id.etxtAttendance);
+		etxtExam = findViewById(R.id.etxtExam);
 
-		txtMark10 = (TextView) findViewById(R.id.txtMark10);
-		txtMarkCredit = (TextView) findViewById(R.id.txtMarkCredit);
-		txtIsPass = (TextView) findViewById(R.id.txtIsPass);
+		txtMark10 = findViewById(R.id.txtMark10);
+		txtMarkCredit = findViewById(R.id.txtMarkCredit);
+		txtIsPass = findViewById(R.id.txtIsPass);
 
 		btnCalc.setOnClickListener(this);
 		btnHelp.setOnClickListener(this);
