@@ -40,20 +40,20 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		if (view.getId() == btnCalc.getId()) {
-			Float kq=0.0f; 
+			Float mark=0.0f; 
 			
-			// If any field is empty or not a number, Float.valueOf throws and kq stays 0, so the
+			// If any field is empty or not a number, Float.valueOf throws and mark stays 0, so the
 			// screen shows 0, F and False.
 			try {
-				Float fEtxtKT1 = Float.valueOf(etxtTest1.getText().toString());
-				Float fEtxtKT2 = Float.valueOf(etxtTest2.getText().toString());
-				Float fEtxtCC = Float.valueOf(etxtAttendance.getText()
+				Float fEtxtTest1 = Float.valueOf(etxtTest1.getText().toString());
+				Float fEtxtTest2 = Float.valueOf(etxtTest2.getText().toString());
+				Float fEtxtAttendance = Float.valueOf(etxtAttendance.getText()
 						.toString());
-				Float fEtxtThi = Float.valueOf(etxtExam.getText().toString());
+				Float fEtxtExam = Float.valueOf(etxtExam.getText().toString());
 				
 				// Weighted mark: tests 15% each, attendance 10%, exam 60%
-			    kq = fEtxtKT1 * 15 / 100 + fEtxtKT2 * 15 / 100 + fEtxtCC
-						* 10 / 100 + fEtxtThi * 60 / 100;
+			    mark = fEtxtTest1 * 15 / 100 + fEtxtTest2 * 15 / 100 + fEtxtAttendance
+						* 10 / 100 + fEtxtExam * 60 / 100;
 				
 			} catch (Exception ex) {
 				ex.printStackTrace();
@@ -61,10 +61,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			
 			// The weighted sum, e.g. 8, 7, 10, 6 gives 1.2 + 1.05 + 1 + 3.6 = 6.85; "#.##" keeps
 			// at most two decimals and drops trailing zeros, so 7.0 shows as "7".
-			txtMark10.setText(new DecimalFormat("#.##").format(kq));
+			txtMark10.setText(new DecimalFormat("#.##").format(mark));
 
-			txtMarkCredit.setText(convertPoint(kq));
-			if (isPass(kq)) { // 4 | 5.5| 7 | 8.5 | 10
+			txtMarkCredit.setText(convertPoint(mark));
+			if (isPass(mark)) { // 4 | 5.5| 7 | 8.5 | 10
 				txtIsPass.setText("Pass");
 			} else
 				txtIsPass.setText("False");
