@@ -24,7 +24,7 @@ public class MainActivityTest {
 	}
 
 	private TextView view(Activity a, int id) {
-		return (TextView) a.findViewById(id);
+		return a.findViewById(id);
 	}
 
 	private void assertShown(MainActivity a, String shown) {
